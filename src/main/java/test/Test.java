@@ -61,8 +61,7 @@ public class Test {
         for (int i = 0; i < brute200.length; i++){
             double rawChance = calculateWipeChance(brute200[i]);
             // Cuts to two decimals toward zero: 0.4286 becomes 0.42 and -0.357 becomes -0.35.
-            double finalChance = (int) (rawChance * 100.0) / 100.0;
-            wipeScores[i] = finalChance;
+            wipeScores[i] = (int) (rawChance * 100.0) / 100.0;
         }
         printArray(wipeScores);
     }
@@ -161,8 +160,7 @@ public class Test {
         }
 
         // A top total of 35 gives 0.5; totals above 70 give a negative chance.
-        double wipeChance = (1.0-((double) maximumScore / 70.0));
-        return wipeChance;
+        return 1.0 - maximumScore / 70.0;
     }
 
     public static void print2DArray(int [][] array){
