@@ -150,17 +150,17 @@ public class Test {
             cTotalDefense += (resources[i] * cDefense[i]);
         }
 
-        int maximumScore = aTotalDefense;
+        int maximumDefense = aTotalDefense;
 
-        if (bTotalDefense > maximumScore){
-            maximumScore = bTotalDefense;
+        if (bTotalDefense > maximumDefense){
+            maximumDefense = bTotalDefense;
         }
-        if (cTotalDefense > maximumScore){
-            maximumScore = cTotalDefense;
+        if (cTotalDefense > maximumDefense){
+            maximumDefense = cTotalDefense;
         }
 
         // A top total of 35 gives 0.5; totals above 70 give a negative chance.
-        return 1.0 - maximumScore / 70.0;
+        return 1.0 - maximumDefense / 70.0;
     }
 
     public static void print2DArray(int [][] array){
